@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alvolia.japjisahib.MyFragmentActivity;
 import com.alvolia.japjisahib.R;
@@ -23,7 +23,7 @@ public final class AudioController {
 		this.context = context;
 	}
 
-	public final void togglePlayPause(f_2 activity, ImageView v) {
+	public final void togglePlayPause(FragmentActivity activity, ImageView v) {
 		try {
 			if (MyFragmentActivity.mediaPlayer == null) {
 

@@ -27,7 +27,7 @@ public final class GoToPageListener implements DialogInterface.OnClickListener {
                 page = 0;
             }
             if (page >= 1 && page <= 38) {
-                MyFragmentActivity.pager.w(page - 1, false);
+                MyFragmentActivity.pager.setCurrentItem(page - 1, false);
 
             } else {
                 MyFragmentActivity.showToast("Please provide number between 1 to 38", activity);

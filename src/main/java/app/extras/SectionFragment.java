@@ -3,6 +3,7 @@ package app.extras;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,8 +30,8 @@ public final class SectionFragment extends Fragment {
 	public static dx0 logger;
 
 	public SectionFragment(){
-		// i() is called in the constructor only for its effect; its result is ignored.
-		i();
+		// getActivity() is called in the constructor only for its effect; its result is ignored.
+		getActivity();
 	}
 
 	//region OnCreateView()
@@ -44,7 +45,7 @@ public final class SectionFragment extends Fragment {
 	 * @return Inflated view
      */
 	@Override
-	public final View B(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		  // Store the inflated view
 		this.rootView = inflater.inflate(
@@ -56,36 +57,36 @@ public final class SectionFragment extends Fragment {
 				  .findViewById(R.id.section_label);
 
 			// Get saved preferences
-			SharedPreferences prefs = i().getSharedPreferences(
+			SharedPreferences prefs = getActivity().getSharedPreferences(
 					"com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE);
 
 
 	      // Define a new typeface for the text view
 
-			Typeface myFont = Typeface.createFromAsset(i().getAssets(),
+			Typeface myFont = Typeface.createFromAsset(getActivity().getAssets(),
 					"fonts/gurblipi.ttf");
 			textView.setTypeface(myFont);
 
 	      // Set the language, default to Gurmukhi (0)
 
-			String text = r.getString("text");
+			String text = getArguments().getString("text");
 
 			// Unknown language values fall through with the Gurmukhi font already set above and
 			// the "text" argument.
 			switch (prefs.getInt("language", 0)) {
 				case 0:
-					textView.setTypeface(Typeface.createFromAsset(i().getAssets(),
+					textView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),
 							"fonts/gurblipi.ttf"));
 					break;
 				case 1:
-					Typeface myFont2 = Typeface.createFromAsset(i().getAssets(),
+					Typeface myFont2 = Typeface.createFromAsset(getActivity().getAssets(),
 							"fonts/gurbanihindi.ttf");
 					textView.setTypeface(myFont2);
 					break;
 				case 2:
 					// Only English replaces the text; Hindi shows the "text" argument in a
 					// different font.
-					text = r.getString("textEnglish");
+					text = getArguments().getString("textEnglish");
 					textView.setTypeface(Typeface.DEFAULT);
 					break;
 			}
@@ -101,7 +102,7 @@ public final class SectionFragment extends Fragment {
 			// The saved values are resource ids, so they can break if resource ids change between
 			// builds.
 			scrollView1.setBackgroundResource(prefs.getInt("background", R.drawable.background_ek3));
-			textView.setTextColor(r().getColor(prefs.getInt("textColor", R.color.black)));
+			textView.setTextColor(getResources().getColor(prefs.getInt("textColor", R.color.black)));
 
 
 	      // Set the text in the text view

@@ -1,5 +1,10 @@
 package app.extras;
 
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
 import com.alvolia.japjisahib.MyFragmentActivity;
 
 /**
@@ -7,7 +12,7 @@ import com.alvolia.japjisahib.MyFragmentActivity;
  *
  */
 
-public final class SectionPagerAdapter extends androidx.fragment.app.r_2 {
+public final class SectionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
 	// The descriptions and titles for the pager
 	public String[] descriptions;
@@ -21,7 +26,7 @@ public final class SectionPagerAdapter extends androidx.fragment.app.r_2 {
 	 * @param descriptions The page descriptions
      */
 	public SectionPagerAdapter(
-			   androidx.fragment.app.j_2 fm,
+			   androidx.fragment.app.FragmentManager fm,
 			   String[] titles,
 			   String[] descriptions) {
 		
@@ -40,7 +45,7 @@ public final class SectionPagerAdapter extends androidx.fragment.app.r_2 {
 	 * @return the page title
      */
 	@Override
-	public final CharSequence e(int page) {
+	public final CharSequence getPageTitle(int page) {
 
             StringBuilder desc = new StringBuilder();
 
@@ -54,7 +59,22 @@ public final class SectionPagerAdapter extends androidx.fragment.app.r_2 {
 	//region overrides
 
 	@Override
-	public final void c() {
+	public final Fragment getItem(int page) {
+		SectionFragment fragment = new SectionFragment();
+		Bundle args = new Bundle();
+		args.putString("text", titles[page]);
+		args.putString("textEnglish", descriptions[page]);
+		fragment.setArguments(args);
+		return fragment;
+	}
+
+	@Override
+	public final int getCount() {
+		return titles.length;
+	}
+
+	@Override
+	public final void restoreState(Parcelable state, ClassLoader loader) {
 
 	}
 
@@ -62,7 +82,7 @@ public final class SectionPagerAdapter extends androidx.fragment.app.r_2 {
 	 * Refresh the pages
      */
 	@Override
-	public final int d() {
+	public final int getItemPosition(Object object) {
 		// Returning -2 here makes the pager rebuild pages when notified of a change, not reuse
 		// them.
 		return -2;

@@ -21,7 +21,7 @@ public final class SwipeBlockListener implements View.OnTouchListener {
         // Returning false in both branches means the touch is never consumed; this only shows a
         // warning toast.
         if(!CustomViewPager.pagingEnabled){
-            MyFragmentActivity.showToast("Manual Swipe is disabled when path is in play/pause mode,\n\nPlease stop path to enable manual swipe ",fragment.i());
+            MyFragmentActivity.showToast("Manual Swipe is disabled when path is in play/pause mode,\n\nPlease stop path to enable manual swipe ",fragment.getActivity());
             return false;
         }
         return false;
