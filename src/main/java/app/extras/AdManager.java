@@ -7,13 +7,15 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-import k3.dx0;
+import i2.f_2;
+
+import logging.ErrorLogger;
 
 public final class AdManager extends i2.b_2 {
 
 	//region instance data
 	public AdView adView;
-	public static dx0 errorLogger = new dx0();
+	public static ErrorLogger errorLogger = new ErrorLogger();
 	public static Context appContext;
 	//endregion
 	
@@ -27,6 +29,15 @@ public final class AdManager extends i2.b_2 {
 	}
 
 	public AdManager() {}
+
+	// Loads an ad into the view, non-personalized when the stored consent says so.
+	public final void setAdvertisement(Context context, AdView adView) {
+		f_2 request = new f_2();
+		if (!context.getSharedPreferences("com.alvolia.japjisahib.pref_general", 0).getBoolean("isPersonalized", true)) {
+			request.a.putString("npa", "1");
+		}
+		adView.loadAd(request);
+	}
 
 	@Override
 	public final void g() {
@@ -51,7 +62,7 @@ public final class AdManager extends i2.b_2 {
 		}
 		catch (Exception e)
 		{
-			errorLogger.a("Advertisement", "displayInterstitial", e);
+			errorLogger.logException("Advertisement", "displayInterstitial", e);
 		}
 	}
 	//endregion

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.alvolia.japjisahib.R;
 
-import k3.dx0;
+import logging.ErrorLogger;
 
 /**
  * This will show the AppRater. Uses shared preferences.
@@ -29,7 +29,7 @@ public final class AppRater {
     public static SharedPreferences raterPrefs;
 
     // Set the default error logger instance
-    public static dx0 logger = new dx0();
+    public static ErrorLogger logger = new ErrorLogger();
 
     public static void showRateDialog(final Context context,
                                       final SharedPreferences.Editor editor) {
@@ -148,7 +148,7 @@ public final class AppRater {
             dialog.show();
         } catch (Exception e) {
             // Log the exception
-            logger.a("com.alvolia.japjisahib.apprater", "showRateDialog", e);
+            logger.logException("com.alvolia.japjisahib.apprater", "showRateDialog", e);
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.alvolia.japjisahib.MyFragmentActivity;
 import com.alvolia.japjisahib.R;
 
-import k3.dx0;
+import logging.ErrorLogger;
 
 public final class AudioController {
 	public Context context;
-	public dx0 logger=new dx0();
+	public ErrorLogger logger=new ErrorLogger();
 
 	public AudioController(Context context) {
 
@@ -100,7 +100,7 @@ public final class AudioController {
 			}
 
 		} catch (Exception e) {
-			logger.a("Audio", "getPlay_PauseTouch", e);
+			logger.logException("Audio", "getPlay_PauseTouch", e);
 		}
 	}
 
@@ -138,7 +138,7 @@ public final class AudioController {
 			editor.commit();
 
 		} catch (Exception e) {
-			logger.a("Audio", "getStopMP3Touch", e);
+			logger.logException("Audio", "getStopMP3Touch", e);
 		}
 
 	}

@@ -35,7 +35,7 @@ public final class GoToPageListener implements DialogInterface.OnClickListener {
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         } catch (Exception e) {
-            activity.logger.a("MyFragmentActivity", "Go button", e);
+            activity.logger.logException("MyFragmentActivity", "Go button", e);
         }
     }
 }

@@ -16,12 +16,12 @@ public final class MonthlyPlanClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         premium.purchaseType = "subs";
         premium.productId = "subscriptions_product_1month";
-        premium.binding.monthlyPlanLayout
+        premium.binding.relMonth
                 .setBackgroundDrawable(premium.getApplicationContext().getResources().getDrawable(R.drawable.outline_pink));
-        premium.binding.oneTimePlanLayout.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
-        premium.binding.yearlyPlanLayout.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
-        premium.binding.monthlyPlanDetails.setVisibility(View.VISIBLE);
-        premium.binding.yearlyPlanDetails.setVisibility(View.GONE);
-        premium.binding.oneTimePlanDetails.setVisibility(View.GONE);
+        premium.binding.relOneTime.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
+        premium.binding.relFree.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
+        premium.binding.monthFill.setVisibility(View.VISIBLE);
+        premium.binding.freeFill.setVisibility(View.GONE);
+        premium.binding.timeFill.setVisibility(View.GONE);
     }
 }

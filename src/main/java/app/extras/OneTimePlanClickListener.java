@@ -16,12 +16,12 @@ public final class OneTimePlanClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         premium.purchaseType = "product";
         premium.productId = "one_time_japji";
-        premium.binding.oneTimePlanLayout
+        premium.binding.relOneTime
                 .setBackgroundDrawable(premium.getApplicationContext().getResources().getDrawable(R.drawable.outline_pink));
-        premium.binding.yearlyPlanLayout.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
-        premium.binding.monthlyPlanLayout.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
-        premium.binding.monthlyPlanDetails.setVisibility(View.GONE);
-        premium.binding.yearlyPlanDetails.setVisibility(View.GONE);
-        premium.binding.oneTimePlanDetails.setVisibility(View.VISIBLE);
+        premium.binding.relFree.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
+        premium.binding.relMonth.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
+        premium.binding.monthFill.setVisibility(View.GONE);
+        premium.binding.freeFill.setVisibility(View.GONE);
+        premium.binding.timeFill.setVisibility(View.VISIBLE);
     }
 }

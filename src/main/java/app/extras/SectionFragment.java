@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.alvolia.japjisahib.MyFragmentActivity;
 import com.alvolia.japjisahib.R;
 
-import k3.dx0;
+import logging.ErrorLogger;
 
 /**
  * A fragment containing a simple view.
@@ -27,7 +27,7 @@ public final class SectionFragment extends Fragment {
 	public View rootView;
 
 	// Error logger
-	public static dx0 logger;
+	public static ErrorLogger logger = new ErrorLogger();
 
 	public SectionFragment(){
 		// getActivity() is called in the constructor only for its effect; its result is ignored.
@@ -116,7 +116,7 @@ public final class SectionFragment extends Fragment {
 
 	      // Log the exception
 
-		   logger.a("SectionFragmentApp", "onCreateView", e);
+		   logger.logException("SectionFragmentApp", "onCreateView", e);
 
 	   }
 

@@ -16,12 +16,12 @@ public final class YearlyPlanClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         premium.purchaseType = "subs";
         premium.productId = "subscriptions_product_1year";
-        premium.binding.yearlyPlanLayout
+        premium.binding.relFree
                 .setBackgroundDrawable(premium.getApplicationContext().getResources().getDrawable(R.drawable.outline_pink));
-        premium.binding.oneTimePlanLayout.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
-        premium.binding.monthlyPlanLayout.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
-        premium.binding.monthlyPlanDetails.setVisibility(View.GONE);
-        premium.binding.yearlyPlanDetails.setVisibility(View.VISIBLE);
-        premium.binding.oneTimePlanDetails.setVisibility(View.GONE);
+        premium.binding.relOneTime.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
+        premium.binding.relMonth.setBackgroundColor(premium.getApplicationContext().getResources().getColor(R.color.white));
+        premium.binding.monthFill.setVisibility(View.GONE);
+        premium.binding.freeFill.setVisibility(View.VISIBLE);
+        premium.binding.timeFill.setVisibility(View.GONE);
     }
 }

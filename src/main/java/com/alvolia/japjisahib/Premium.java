@@ -70,9 +70,9 @@ public class Premium extends Activity {
 
         String currentPackageName = prefs.getString("PACKAGE_NAME", "");
         try {
-            binding.txtAmount1.setText(prefs.getString("subs2", ""));
-            binding.txtAmount2.setText(prefs.getString("subs1", ""));
-            binding.txtAmount3.setText(prefs.getString("product", ""));
+            binding.usdTwo.setText(prefs.getString("subs2", ""));
+            binding.usd650.setText(prefs.getString("subs1", ""));
+            binding.usdEleven.setText(prefs.getString("product", ""));
             // The discount line is shown only when both raw price values are cached. Any parse
             // failure below is caught at the end of onCreate, which also skips
             // setupClickListeners.
@@ -99,17 +99,12 @@ public class Premium extends Activity {
                 value2 = value2 * 100;
                 Log.e("CheckkkkDoublevalue=2=", String.valueOf(value2));
 
-                String val = "0";
-                // The result keeps the first two characters, so "50.0" becomes "50" and the label
+                // The integer part of the percentage is kept, so 50.0 becomes 50 and the label
                 // reads "50% Discount".
-                if(!String.valueOf(value2).contains("0.0")) {
-                    val = String.valueOf(value2).substring(0, 2);
-                }
-
-                int val2 = Integer.parseInt(val);
+                int val2 = value2.intValue();
 
                 int result = 100 - val2;
-                binding.offertxt.setText(String.valueOf(result) + "% Discount");
+                binding.discountText.setText(String.valueOf(result) + "% Discount");
 
             }
             setupClickListeners();
@@ -144,7 +139,7 @@ public class Premium extends Activity {
 
     public final void setupClickListeners() {
 
-        binding.btnCancel3.setOnClickListener(new View.OnClickListener() {
+        binding.cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
@@ -153,7 +148,7 @@ public class Premium extends Activity {
 
         });
 
-        binding.btnPrivacy.setOnClickListener(new View.OnClickListener() {
+        binding.privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 try {
@@ -174,7 +169,7 @@ public class Premium extends Activity {
             }
         });
 
-        binding.btnTerms.setOnClickListener(new View.OnClickListener() {
+        binding.terms.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 try {
@@ -195,13 +190,13 @@ public class Premium extends Activity {
             }
         });
 
-        binding.btnAmount1.setOnClickListener(new MonthlyPlanClickListener(this));
-        binding.btnAmount2.setOnClickListener(new YearlyPlanClickListener(this));
-        binding.btnAmount3.setOnClickListener(new OneTimePlanClickListener(this));
+        binding.relMonth.setOnClickListener(new MonthlyPlanClickListener(this));
+        binding.relFree.setOnClickListener(new YearlyPlanClickListener(this));
+        binding.relOneTime.setOnClickListener(new OneTimePlanClickListener(this));
         // Replaces the cancel listener set above
-        binding.btnCancel3.setOnClickListener(new FinishOnClickListener(this));
+        binding.cross.setOnClickListener(new FinishOnClickListener(this));
 
-        binding.btnYes.setOnClickListener(new View.OnClickListener() {
+        binding.continueNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 SharedPreferences.Editor editor = prefs.edit();
@@ -304,7 +299,7 @@ public class Premium extends Activity {
         finish();
     }
 
-    public final void acknowledgePurchase(Purchase purchase, k.c_2 billingClient) {
+    public final void acknowledgePurchase(Purchase purchase, c_2 billingClient) {
         // 1: purchased state
         if (purchase.a() == 1) {
             // A missing "acknowledged" field defaults to true, so such purchases are not

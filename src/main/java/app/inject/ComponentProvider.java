@@ -1,0 +1,7 @@
+package app.inject;
+
+/**
+ * Provides the components that modules are built from.
+ */
+public interface ComponentProvider {
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * A source of media data.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+public interface DataSourceFactory {
+
+    DataSource createDataSource();
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Listens to media events.
+ */
+public interface EventListener {
+}

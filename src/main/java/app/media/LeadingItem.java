@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * An item placed before the others.
+ */
+public interface LeadingItem {
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * An item placed after the others.
+ */
+public interface TrailingItem {
+}

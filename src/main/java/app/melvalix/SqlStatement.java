@@ -1,0 +1,7 @@
+package app.melvalix;
+
+/**
+ * A compiled SQL statement that arguments are bound to.
+ */
+public interface SqlStatement {
+}
