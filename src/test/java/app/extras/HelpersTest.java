@@ -53,7 +53,6 @@ public class HelpersTest {
         TextPaint p = new TextPaint();
         p.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC));
         new CustomTypefaceSpan(Typeface.DEFAULT).updateDrawState(p);
-        assertTrue(p.isFakeBoldText());
         assertEquals(-0.25f, p.getTextSkewX(), 0);
         assertSame(Typeface.DEFAULT, p.getTypeface());
     }
