@@ -55,6 +55,9 @@ public class ScreensTest {
         styled(a.findViewById(R.id.aboutText));
         AdView ad = a.findViewById(R.id.ad);
         assertEquals(View.VISIBLE, ad.getVisibility());
+        // The banner keeps its 50dp strip and the text gets the rest of the screen.
+        assertEquals(Math.round(50 * a.getResources().getDisplayMetrics().density), ad.getHeight());
+        assertTrue(a.findViewById(R.id.aboutScrollView).getHeight() > ad.getHeight());
         assertEquals("1", ad.a.a.getString("npa"));
         AdView ad2 = open(AboutJapJiSahibJi.class, true).findViewById(R.id.ad);
         assertNull(ad2.a.a.getString("npa"));
