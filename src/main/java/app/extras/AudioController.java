@@ -117,11 +117,11 @@ public final class AudioController {
 
 			if (MyFragmentActivity.mediaPlayer != null) {
 
+				MyFragmentActivity.mediaPlayer.seekTo(0);
 				if (MyFragmentActivity.mediaPlayer.isPlaying()) {
 					MyFragmentActivity.mediaPlayer.stop();
 				}
 
-				MyFragmentActivity.mediaPlayer.seekTo(0);
 				MyFragmentActivity.seekBar.setEnabled(false);
 				MyFragmentActivity.playerLayout.setVisibility(View.GONE);
 				

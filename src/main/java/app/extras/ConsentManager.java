@@ -67,7 +67,7 @@ public final class ConsentManager {
                             int uu= MainActivity.defaultIndex;
                             Toast.makeText(context, "Thanks for your choice. You will see ads that are less relevant.", Toast.LENGTH_LONG).show();
                             SharedPreferences.Editor editor = context.getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE).edit();
-                            editor.putBoolean("isPersonalized", true);
+                            editor.putBoolean("isPersonalized", false);
                             editor.commit();
 
                             break;

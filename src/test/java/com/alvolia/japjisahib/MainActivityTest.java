@@ -118,6 +118,10 @@ public class MainActivityTest {
         answer(AlertDialog.BUTTON_NEGATIVE, false, "Thanks for your choice. You will see ads that are less relevant.");
         ci.h(ConsentStatus.UNKNOWN);
         answer(AlertDialog.BUTTON_POSITIVE, true, "Thanks for your choice. You will continue to see relevant ads.");
+        MainActivity a = start();
+        a.utilityHelper.showConsentForm(a);
+        a.utilityHelper.consentForm.a.c.a(ConsentStatus.UNKNOWN, false);
+        assertFalse(prefs("com.alvolia.japjisahib.pref_general").getBoolean("isPersonalized", true));
     }
 
     static void answer(int button, boolean want, String toast) {

@@ -187,6 +187,7 @@ public class ReaderTest {
         click(R.id.playPause);
         MediaPlayer mp = MyFragmentActivity.mediaPlayer;
         Player s = Shadow.extract(mp);
+        s.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         assertTrue(mp.isPlaying());
         assertEquals(1.2f, s.params.getSpeed(), 0);
         assertEquals(R.raw._jap2, s.getSourceResId());
