@@ -121,7 +121,7 @@ public class MainActivityTest {
         MainActivity a = start();
         a.utilityHelper.showConsentForm(a);
         a.utilityHelper.consentForm.a.c.a(ConsentStatus.UNKNOWN, false);
-        assertFalse(prefs("com.alvolia.japjisahib.pref_general").getBoolean("isPersonalized", true));
+        assertFalse(general.getBoolean("isPersonalized", true));
     }
 
     static void answer(int button, boolean want, String toast) {
