@@ -4,6 +4,8 @@ import android.util.Log;
 
 import billing.SubscriptionPurchasesListener;
 
+import com.google.common.collect.ImmutableList;
+
 import com.alvolia.japjisahib.MainActivity;
 
 public final class BillingSetupListener implements q1.d_2 {
@@ -25,7 +27,7 @@ public final class BillingSetupListener implements q1.d_2 {
                 q1.k_2.b_2.a_2 product = new q1.k_2.b_2.a_2();
                 product.a = "one_time_japji";
                 product.b = "inapp";
-                params.a(new y4.h_2<>(product.a()));
+                params.a(ImmutableList.of(product.a()));
                 client.f(new q1.k_2(params), new ProductListener(this.activity));
 
                 q1.c_2 subscChecker = this.activity.billingClient;
@@ -33,7 +35,7 @@ public final class BillingSetupListener implements q1.d_2 {
                 q1.k_2.b_2.a_2 subsIds = new q1.k_2.b_2.a_2();
                 subsIds.a = "subscriptions_product_1month";
                 subsIds.b = "subs";
-                subsparams.a(new y4.h_2<>(subsIds.a()));
+                subsparams.a(ImmutableList.of(subsIds.a()));
                 subscChecker.f(new q1.k_2(subsparams), new SubscriptionTwoListener(activity));
 
 
@@ -42,7 +44,7 @@ public final class BillingSetupListener implements q1.d_2 {
                 q1.k_2.b_2.a_2 subsIds2 = new q1.k_2.b_2.a_2();
                 subsIds2.a = "subscriptions_product_1year";
                 subsIds2.b = "subs";
-                subsparams2.a(new y4.h_2<>(subsIds2.a()));
+                subsparams2.a(ImmutableList.of(subsIds2.a()));
                 subscChecks.f(new q1.k_2(subsparams2), new SubscriptionOneListener(activity));
 
 

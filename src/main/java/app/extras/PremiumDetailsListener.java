@@ -2,6 +2,8 @@ package app.extras;
 
 import android.util.Log;
 
+import com.google.common.collect.ImmutableList;
+
 import com.alvolia.japjisahib.Premium;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public final class PremiumDetailsListener implements q1.h_2 {
                     q1.e_2.b_2.a_2 productDetailsParams = new q1.e_2.b_2.a_2();
                     productDetailsParams.b(productDetails);
 
-                    productDetailsParamsList1.b(new y4.h_2<>(productDetailsParams
+                    productDetailsParamsList1.b(ImmutableList.of(productDetailsParams
                             .a()));
 
                     q1.e_2 billingFlowParams =

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.common.collect.ImmutableList;
+
 import com.alvolia.japjisahib.Premium;
 
 import java.util.ArrayList;
@@ -46,9 +48,7 @@ public final class PurchaseUpdateListener implements q1.h_2 {
                         productDetailsParamsBuilder.b = activity.lastStatus;
                         q1.e_2.b_2 productDetailsParams =
                                 productDetailsParamsBuilder.a();
-                        y4.g_2 ignoredList = y4.c_2.m;
-                        billingFlowParamsBuilder.b(new y4.h_2<q1.e_2.b_2>
-                                (productDetailsParams));
+                        billingFlowParamsBuilder.b(ImmutableList.of(productDetailsParams));
 
                         String oldSku = activity.prefs.getString("PURCHASE_TOKEN", "");
                         // purchaseToken and externalTransactionId are always null, so isOldSkuSet
@@ -106,9 +106,7 @@ public final class PurchaseUpdateListener implements q1.h_2 {
                         productDetailsParamsBuilder.b = activity.lastStatus;
                         q1.e_2.b_2 productDetailsParams =
                                 productDetailsParamsBuilder.a();
-                        y4.g_2 ignoredList = y4.c_2.m;
-                        billingFlowParamsBuilder.b(new y4.h_2<q1.e_2.b_2>
-                                (productDetailsParams));
+                        billingFlowParamsBuilder.b(ImmutableList.of(productDetailsParams));
 
                         // Build flow params
                         q1.e_2 billingFlowParams = billingFlowParamsBuilder.a();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.android.billingclient.api.Purchase;
+import com.google.common.collect.ImmutableList;
 
 import purchases.SubsQueryListener;
 
@@ -35,8 +36,6 @@ import app.extras.YearlyPlanClickListener;
 import app.extras.OneTimePlanClickListener;
 
 import app.ui.binding.ContentBinding;
-
-import y4.h_2;
 
 /**
  * Checkout screen. productId and purchaseType start as the one-year subscription, and btnYes uses
@@ -213,7 +212,7 @@ public class Premium extends Activity {
                     productBuilder.a = productId;
                     productBuilder.b = "subs";
                     k_2.b_2 product = productBuilder.a();
-                    paramsBuilder.a(new h_2<>(product));
+                    paramsBuilder.a(ImmutableList.of(product));
                     k_2 queryProductDetailsParams = new k_2(paramsBuilder);
 
                     // The subscription query and the one-time product query have the same shape.
@@ -230,7 +229,7 @@ public class Premium extends Activity {
                     productBuilder.a = productId;
                     productBuilder.b = "inapp";
                     k_2.b_2 product = productBuilder.a();
-                    paramsBuilder.a(new h_2<>(product));
+                    paramsBuilder.a(ImmutableList.of(product));
                     k_2 queryProductDetailsParams = new k_2(paramsBuilder);
 
                     billingClient.f(queryProductDetailsParams, new PremiumDetailsListener(Premium.this));
