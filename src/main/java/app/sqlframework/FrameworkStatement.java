@@ -2,7 +2,7 @@ package app.sqlframework;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.melvalix.SqlStatement;
+import app.sqlite.SqlStatement;
 
 /**
  * A {@link SqlStatement} over the framework's {@link SQLiteStatement}; positions start at 1.

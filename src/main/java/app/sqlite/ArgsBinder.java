@@ -1,4 +1,4 @@
-package app.melvalix;
+package app.sqlite;
 
 import android.os.Handler;
 

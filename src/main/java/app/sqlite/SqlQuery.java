@@ -1,4 +1,4 @@
-package app.melvalix;
+package app.sqlite;
 
 /**
  * SQL text with the arguments to bind to its statement.

@@ -1,4 +1,4 @@
-package app.melvalix;
+package app.sqlite;
 
 import static org.junit.Assert.*;
 

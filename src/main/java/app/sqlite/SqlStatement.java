@@ -1,4 +1,4 @@
-package app.melvalix;
+package app.sqlite;
 
 /**
  * A compiled SQL statement that arguments are bound to.
