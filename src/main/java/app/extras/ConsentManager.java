@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
-import com.alvolia.japjisahib.MainActivity;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -38,7 +37,6 @@ public final class ConsentManager {
 
                     switch (consentStatus) {
                         case PERSONALIZED:
-                            int uuuu= MainActivity.defaultIndex;
                             Toast.makeText(context, "Thanks for your choice. You will continue to see relevant ads.", Toast.LENGTH_LONG).show();
                             SharedPreferences.Editor editor = context.getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("isPersonalized", true);
@@ -51,7 +49,6 @@ public final class ConsentManager {
                     }
                     switch (consentStatus) {
                         case NON_PERSONALIZED:
-                            int uuuuu= MainActivity.defaultIndex;
                             Toast.makeText(context, "Thanks for your choice. You will see ads that are less relevant.", Toast.LENGTH_LONG).show();
                             SharedPreferences.Editor editor = context.getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("isPersonalized", false);
@@ -64,7 +61,6 @@ public final class ConsentManager {
 
                     switch (consentStatus) {
                         case UNKNOWN:
-                            int uu= MainActivity.defaultIndex;
                             Toast.makeText(context, "Thanks for your choice. You will see ads that are less relevant.", Toast.LENGTH_LONG).show();
                             SharedPreferences.Editor editor = context.getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("isPersonalized", false);

@@ -27,15 +27,15 @@ public final class PremiumDetailsListener implements q1.h_2 {
             if (list.size() > 0) {
                 for (q1.g_2 productDetails : (List<q1.g_2>) list) {
 
-                    q1.e_2.a_2 productDetailsParamsList1 = new q1.e_2.a_2();
-                    q1.e_2.b_2.a_2 productDetailsParams = new q1.e_2.b_2.a_2();
-                    productDetailsParams.b(productDetails);
+                    q1.e_2.a_2 billingFlowParamsBuilder = new q1.e_2.a_2();
+                    q1.e_2.b_2.a_2 productDetailsParamsBuilder = new q1.e_2.b_2.a_2();
+                    productDetailsParamsBuilder.b(productDetails);
 
-                    productDetailsParamsList1.b(ImmutableList.of(productDetailsParams
+                    billingFlowParamsBuilder.b(ImmutableList.of(productDetailsParamsBuilder
                             .a()));
 
                     q1.e_2 billingFlowParams =
-                            productDetailsParamsList1.a();
+                            billingFlowParamsBuilder.a();
 
                     // Launch the billing flow
 

@@ -8,7 +8,6 @@ import com.google.common.collect.ImmutableList;
 
 import com.alvolia.japjisahib.Premium;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class PurchaseUpdateListener implements q1.h_2 {
@@ -23,16 +22,14 @@ public final class PurchaseUpdateListener implements q1.h_2 {
     @Override
     public final void a(List list) {
         try {
-            List<q1.g_2> purchases = list;
-            // The cast assumes the billing list is an ArrayList; any other list type throws here
-            // and is caught below.
-            if (((ArrayList) purchases).size() > 0) {
-                for (q1.g_2 purchase : purchases) {
+            List<q1.g_2> productDetailsList = list;
+            if (productDetailsList.size() > 0) {
+                for (q1.g_2 productDetails : productDetailsList) {
 
-                    for(int i=0;i < purchase.g.size(); i++){
-                        // After this loop, lastStatus holds the value from the last entry only.
-                        activity.lastStatus = ((q1.g_2.d_2) purchase.g.get(i)).a;
-                        Log.e("CheckkkBilling==",((q1.g_2.d_2) purchase.g.get(i)).a);
+                    for(int i=0;i < productDetails.g.size(); i++){
+                        // After this loop, offerToken holds the value from the last entry only.
+                        activity.offerToken = productDetails.g.get(i).a;
+                        Log.e("CheckkkBilling==",productDetails.g.get(i).a);
                     }
                     Log.e("CheckkkBilling==","Tokenn=="+activity.prefs.getString("subs", ""));
                     // "subs" equal to "yes" takes the subscription-update path; any other value,
@@ -44,8 +41,8 @@ public final class PurchaseUpdateListener implements q1.h_2 {
                         // Specify the SKUDetails and offer token
                         q1.e_2.b_2.a_2 productDetailsParamsBuilder =
                                 new q1.e_2.b_2.a_2();
-                        productDetailsParamsBuilder.b(purchase);
-                        productDetailsParamsBuilder.b = activity.lastStatus;
+                        productDetailsParamsBuilder.b(productDetails);
+                        productDetailsParamsBuilder.b = activity.offerToken;
                         q1.e_2.b_2 productDetailsParams =
                                 productDetailsParamsBuilder.a();
                         billingFlowParamsBuilder.b(ImmutableList.of(productDetailsParams));
@@ -102,8 +99,8 @@ public final class PurchaseUpdateListener implements q1.h_2 {
                         // Specify the SKUDetails and offer token
                         q1.e_2.b_2.a_2 productDetailsParamsBuilder =
                                 new q1.e_2.b_2.a_2();
-                        productDetailsParamsBuilder.b(purchase);
-                        productDetailsParamsBuilder.b = activity.lastStatus;
+                        productDetailsParamsBuilder.b(productDetails);
+                        productDetailsParamsBuilder.b = activity.offerToken;
                         q1.e_2.b_2 productDetailsParams =
                                 productDetailsParamsBuilder.a();
                         billingFlowParamsBuilder.b(ImmutableList.of(productDetailsParams));

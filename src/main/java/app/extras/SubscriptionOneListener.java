@@ -17,11 +17,10 @@ public final class SubscriptionOneListener implements q1.h_2 {
     @Override
     public final void a(List list) {
         SharedPreferences.Editor editor = activity.userPrefs.edit();
-        for (q1.g_2 subs : (List<q1.g_2>) list) {
-            q1.g_2 product = subs;
-            Objects.requireNonNull((q1.g_2.b_2) ((q1.g_2.d_2) product.g.get(0)).b.a.get(0));
-            editor.putString("subs1", ((q1.g_2.b_2) ((q1.g_2.d_2) product.g.get(0)).b.a.get(0)).a).commit();
-            editor.putString("Formatted_Sub1", String.valueOf(((q1.g_2.b_2) ((q1.g_2.d_2) product.g.get(0)).b.a.get(0)).b)).commit();
+        for (q1.g_2 product : (List<q1.g_2>) list) {
+            Objects.requireNonNull(product.g.get(0).b.a.get(0));
+            editor.putString("subs1", product.g.get(0).b.a.get(0).a).commit();
+            editor.putString("Formatted_Sub1", String.valueOf(product.g.get(0).b.a.get(0).b)).commit();
             editor.commit();
         }
     }

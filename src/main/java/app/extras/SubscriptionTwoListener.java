@@ -16,10 +16,9 @@ public final class SubscriptionTwoListener implements q1.h_2 {
     @Override
     public final void a(List list) {
         SharedPreferences.Editor editor = activity.userPrefs.edit();
-        for (q1.g_2 subs : (List<q1.g_2>) list) {
-            q1.g_2 product = subs;
-            editor.putString("subs2", ((q1.g_2.b_2) ((q1.g_2.d_2) product.g.get(0)).b.a.get(0)).a).commit();
-            editor.putString("Formatted_Sub2", String.valueOf(((q1.g_2.b_2) ((q1.g_2.d_2) product.g.get(0)).b.a.get(0)).b)).commit();
+        for (q1.g_2 product : (List<q1.g_2>) list) {
+            editor.putString("subs2", product.g.get(0).b.a.get(0).a).commit();
+            editor.putString("Formatted_Sub2", String.valueOf(product.g.get(0).b.a.get(0).b)).commit();
 
         }
     }

@@ -39,7 +39,7 @@ public final class ConsentListener implements ConsentInfoUpdateListener {
             case UNKNOWN:
                 Log.d(activity.className, "Requesting Consent");
                 if (ConsentInformation.e(activity.getBaseContext()).g()) {
-                    activity.utilityHelper.showConsentForm(activity);
+                    activity.consentManager.showConsentForm(activity);
                     return; // Exit without setting preference
                 } else {
                     personalized = true;

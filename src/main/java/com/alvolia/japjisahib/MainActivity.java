@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
     public SharedPreferences userPrefs;
 	public ErrorLogger logger = new ErrorLogger();
 	public String className = getClass().getSimpleName();
-	public ConsentManager utilityHelper = new ConsentManager();
+	public ConsentManager consentManager = new ConsentManager();
 	
     /**
      * First banner index, and the value the rotation counter returns to after the last banner.
@@ -61,8 +61,8 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 	      
 	      FirebaseAnalytics.getInstance(this);
 
-	      SharedPreferences settings = getSharedPreferences("com.alvolia.japjisahib.pref_general", 0);
-			userPrefs = getSharedPreferences("USER_PREF", 0);
+	      SharedPreferences settings = getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE);
+			userPrefs = getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
 			// The value read here is discarded and has no effect.
 			settings.getBoolean("isPersonalized", true);
 

@@ -50,14 +50,14 @@ public class Premium extends Activity {
     public c_2 billingClient;
 
     /**
-     * Nothing in this class reads or writes this field.
+     * The offer token of the last queried subscription; PurchaseUpdateListener sets it.
      */
-    public String lastStatus = "";
+    public String offerToken = "";
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // "USER_PREF" holds the cached price strings that are read below.
-        prefs = getSharedPreferences("USER_PREF", 0);
+        prefs = getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         binding = (ContentBinding) androidx.databinding.c_2.a(null,

@@ -55,7 +55,7 @@ public class MainActivityTest {
         return b.toString();
     }
 
-    // Job 1: main image shown; the banner and its package move one per launch and wrap after five.
+    // Main image shown; the banner and its package move one per launch and wrap after five.
     @Test
     public void bannerRotatesPerLaunchAndWraps() {
         int[] banners = {R.drawable.dictionary_banner, R.drawable.dukh_bhanjani_banner, R.drawable.sggs_banner, R.drawable.sukhmani_banner, R.drawable.kids_app_banner};
@@ -70,7 +70,7 @@ public class MainActivityTest {
         }
     }
 
-    // Job 2: banner tap opens the market link, else the web link, else a toast.
+    // Banner tap opens the market link, else the web link, else a toast.
     @Test
     public void bannerTapOpensStorePage() {
         MainActivity a = start();
@@ -92,7 +92,7 @@ public class MainActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 3: main image tap opens the reader.
+    // Main image tap opens the reader.
     @Test
     public void mainImageTapOpensReader() {
         MainActivity a = start();
@@ -100,7 +100,7 @@ public class MainActivityTest {
         assertEquals(MyFragmentActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 4: consent status maps to isPersonalized; unknown in the EEA shows the form whose answer is stored.
+    // Consent status maps to isPersonalized; unknown in the EEA shows the form whose answer is stored.
     @Test
     public void consentIsStoredOrAsked() {
         ConsentInformation ci = ConsentInformation.getInstance(RuntimeEnvironment.getApplication());
@@ -119,8 +119,8 @@ public class MainActivityTest {
         ci.h(ConsentStatus.UNKNOWN);
         answer(AlertDialog.BUTTON_POSITIVE, true, "Thanks for your choice. You will continue to see relevant ads.");
         MainActivity a = start();
-        a.utilityHelper.showConsentForm(a);
-        a.utilityHelper.consentForm.a.c.a(ConsentStatus.UNKNOWN, false);
+        a.consentManager.showConsentForm(a);
+        a.consentManager.consentForm.a.c.a(ConsentStatus.UNKNOWN, false);
         assertFalse(general.getBoolean("isPersonalized", true));
     }
 
@@ -137,7 +137,7 @@ public class MainActivityTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 5: prices cached, owned subscription acknowledged and marked, next start is pro.
+    // Prices cached, owned subscription acknowledged and marked, next start is pro.
     @Test
     public void startCachesPricesAndOwnedSubscriptionMakesPro() throws Exception {
         c_2.i("one_time_japji", "inapp", "$19.99", 19990000L);
