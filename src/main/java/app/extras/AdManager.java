@@ -33,7 +33,7 @@ public final class AdManager extends i2.b_2 {
 	// Loads an ad into the view, non-personalized when the stored consent says so.
 	public final void setAdvertisement(Context context, AdView adView) {
 		f_2 request = new f_2();
-		if (!context.getSharedPreferences("com.alvolia.japjisahib.pref_general", 0).getBoolean("isPersonalized", true)) {
+		if (!context.getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE).getBoolean("isPersonalized", true)) {
 			request.a.putString("npa", "1");
 		}
 		adView.loadAd(request);

@@ -83,9 +83,9 @@ public final class SectionPagerAdapter extends androidx.fragment.app.FragmentSta
      */
 	@Override
 	public final int getItemPosition(Object object) {
-		// Returning -2 here makes the pager rebuild pages when notified of a change, not reuse
-		// them.
-		return -2;
+		// Returning POSITION_NONE makes the pager rebuild pages when notified of a change, not
+		// reuse them.
+		return POSITION_NONE;
 	}
 
 

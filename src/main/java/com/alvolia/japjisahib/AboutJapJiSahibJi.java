@@ -1,6 +1,7 @@
 package com.alvolia.japjisahib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
@@ -47,7 +48,7 @@ public class AboutJapJiSahibJi extends Activity {
 		// Same preferences file and keys as FeedBack. The defaults (background_ek3, black, 18)
 		// apply until a setting is saved.
 		SharedPreferences userPref = AboutJapJiSahibJi.this
-				.getSharedPreferences("com.alvolia.japjisahib.pref_general", 0);
+				.getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE);
 		
 		AppSettingsUtils.applyStyle(aboutScroll, userPref.getInt("background", R.drawable.background_ek3),
 				aboutText, userPref.getInt("textColor", R.color.black), userPref.getFloat("font_size_check", 18.0F),

@@ -2,6 +2,7 @@ package com.alvolia.japjisahib;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -117,7 +118,7 @@ public class FeedBack extends Activity implements View.OnClickListener{
 			LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.buttonLayoutt);
 
 			SharedPreferences userPref = FeedBack.this
-					.getSharedPreferences("com.alvolia.japjisahib.pref_general", 0);
+					.getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE);
 			
 			int background = userPref.getInt("background", R.drawable.background_ek3);
 			int textColor = userPref.getInt("textColor", R.color.black);

@@ -76,7 +76,7 @@ public class MyFragmentActivity extends FragmentActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_fragment);
-		prefs = getSharedPreferences("com.alvolia.japjisahib.pref_general", 0);
+		prefs = getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE);
 		AdManager.appContext = this;
 
 		pager = (CustomViewPager) findViewById(R.id.pager);
@@ -126,13 +126,13 @@ public class MyFragmentActivity extends FragmentActivity {
 			}
 		});
 
-		if (!getSharedPreferences("USER_PREF", 0).getBoolean("proversion", false)) {
+		if (!getSharedPreferences("USER_PREF", Context.MODE_PRIVATE).getBoolean("proversion", false)) {
 			q2.a_2.a(this, "ca-app-pub-0000000000000000/0000000001", new i2.f_2(), new InterstitialLoadCallback());
 			q2.a_2.a(this, "ca-app-pub-0000000000000000/0000000002", new i2.f_2(), new SecondInterstitialLoadCallback());
 		}
 
 		// The rate prompt comes at the third opening, unless the user declined or rated.
-		SharedPreferences raterPrefs = getSharedPreferences("com.alvolia.japjisahib.apprater", 0);
+		SharedPreferences raterPrefs = getSharedPreferences("com.alvolia.japjisahib.apprater", Context.MODE_PRIVATE);
 		if (!raterPrefs.getBoolean("dontshowagain", false)) {
 			SharedPreferences.Editor editor = raterPrefs.edit();
 			long openings = raterPrefs.getLong("launch_count", 0) + 1;
