@@ -52,7 +52,7 @@ public class PremiumTest {
         return ((TextView) p.findViewById(id)).getText().toString();
     }
 
-    // Job 17: cached prices and the yearly discount label, also when it is a one-digit percentage.
+    // Cached prices and the yearly discount label, also when it is a one-digit percentage.
     @Test
     public void pricesAndDiscount() {
         prefs.edit().putString("subs2", "$2").putString("subs1", "$12").putString("product", "$11")
@@ -69,7 +69,7 @@ public class PremiumTest {
         assertEquals("one_time_japji", p.productId);
     }
 
-    // Job 18: a plan tap highlights that plan only and shows only its mark.
+    // A plan tap highlights that plan only and shows only its mark.
     @Test
     public void choosePlan() {
         Premium p = open();
@@ -88,7 +88,7 @@ public class PremiumTest {
         }
     }
 
-    // Jobs 19-20: one-time product bought, saved, toasted, acknowledged, screen closed.
+    // One-time product bought, saved, toasted, acknowledged, screen closed.
     @Test
     public void buyOneTime() {
         c_2.i("one_time_japji", "inapp", "$11", 11000000);
@@ -105,7 +105,7 @@ public class PremiumTest {
         assertTrue(bought.c.optBoolean("acknowledged"));
     }
 
-    // Jobs 19-20: subscription: cancelled flow changes nothing, then a new subscription, a change
+    // Subscription: cancelled flow changes nothing, then a new subscription, a change
     // with the saved token, and no flow when a change has no saved token.
     @Test
     public void subscribe() {
@@ -141,7 +141,7 @@ public class PremiumTest {
         assertFalse(p.isFinishing());
     }
 
-    // Job 21: privacy and terms links, close button, back.
+    // Privacy and terms links, close button, back.
     @Test
     public void linksAndClose() {
         Premium p = open();

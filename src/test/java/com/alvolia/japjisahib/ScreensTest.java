@@ -48,7 +48,7 @@ public class ScreensTest {
         return i;
     }
 
-    // Job 14: about screen styled, banner shown after load, npa only without personalized consent.
+    // About screen styled, banner shown after load, npa only without personalized consent.
     @Test
     public void about() {
         AboutJapJiSahibJi a = open(AboutJapJiSahibJi.class, false);
@@ -63,7 +63,7 @@ public class ScreensTest {
         assertNull(ad2.a.a.getString("npa"));
     }
 
-    // Job 15: read-me shows the HTML-rendered text, styled.
+    // Read-me shows the HTML-rendered text, styled.
     @Test
     public void readMe() {
         ReadMe a = open(ReadMe.class, true);
@@ -74,7 +74,7 @@ public class ScreensTest {
         styled(t);
     }
 
-    // Job 16: feedback e-mail chooser and share chooser.
+    // Feedback e-mail chooser and share chooser.
     @Test
     public void feedbackAndShare() {
         FeedBack a = open(FeedBack.class, true);
@@ -86,7 +86,7 @@ public class ScreensTest {
         assertTrue(s.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.alvolia.japjisahib"));
     }
 
-    // Job 16: rate tries market:, then the web link, then toasts.
+    // Rate tries market:, then the web link, then toasts.
     @Test
     public void rate() {
         FeedBack a = open(FeedBack.class, true);
