@@ -8,7 +8,6 @@ import app.media.ByteArrayDataSource;
 import app.media.CompositeDataSource;
 import app.media.DataSource;
 import app.media.DataSourceFactory;
-import app.media.DataSourceSettings;
 import app.media.EventListener;
 import app.media.LeadingItem;
 import app.media.TrailingItem;
@@ -103,8 +102,6 @@ public final class ArgsBinder implements SqlQuery, DataSourceFactory {
         // array fails at data.length.
         DataSourceFactory factory = (DataSourceFactory) primary;
         byte[] data = (byte[]) secondary;
-        // Reading the field makes sure the settings class is initialized.
-        int settingsValue = DataSourceSettings.DEFAULT_VALUE;
         // The wrapped source is created before the byte array source, and both go into one
         // composite together with the byte count.
         DataSource source = factory.createDataSource();
