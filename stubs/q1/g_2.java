@@ -1,8 +1,6 @@
 /* Stand-in for the billing library's product details (b id, c type, a() one-time offer, g offers). */
 package q1;
 
-import com.google.common.collect.ImmutableList;
-
 import java.util.List;
 
 public final class g_2 {
@@ -15,7 +13,7 @@ public final class g_2 {
         this.b = b;
         this.c = c;
         e = new a_2(price);
-        g = ImmutableList.of(new d_2(b, new c_2(ImmutableList.of(new b_2(price, micros)))));
+        g = new y4.h_2<>(new d_2(b, new c_2(new y4.h_2<>(new b_2(price, micros)))));
     }
 
     public final a_2 a() {

@@ -2,8 +2,6 @@ package app.extras;
 
 import android.util.Log;
 
-import com.google.common.collect.ImmutableList;
-
 import com.alvolia.japjisahib.Premium;
 
 import java.util.List;
@@ -31,7 +29,7 @@ public final class PremiumDetailsListener implements q1.h_2 {
                     q1.e_2.b_2.a_2 productDetailsParamsBuilder = new q1.e_2.b_2.a_2();
                     productDetailsParamsBuilder.b(productDetails);
 
-                    billingFlowParamsBuilder.b(ImmutableList.of(productDetailsParamsBuilder
+                    billingFlowParamsBuilder.b(new y4.h_2<>(productDetailsParamsBuilder
                             .a()));
 
                     q1.e_2 billingFlowParams =

@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.common.collect.ImmutableList;
-
 import com.alvolia.japjisahib.Premium;
 
 import java.util.List;
@@ -45,7 +43,8 @@ public final class PurchaseUpdateListener implements q1.h_2 {
                         productDetailsParamsBuilder.b = activity.offerToken;
                         q1.e_2.b_2 productDetailsParams =
                                 productDetailsParamsBuilder.a();
-                        billingFlowParamsBuilder.b(ImmutableList.of(productDetailsParams));
+                        billingFlowParamsBuilder.b(new y4.h_2<q1.e_2.b_2>
+                                (productDetailsParams));
 
                         String oldSku = activity.prefs.getString("PURCHASE_TOKEN", "");
                         // purchaseToken and externalTransactionId are always null, so isOldSkuSet
@@ -103,7 +102,8 @@ public final class PurchaseUpdateListener implements q1.h_2 {
                         productDetailsParamsBuilder.b = activity.offerToken;
                         q1.e_2.b_2 productDetailsParams =
                                 productDetailsParamsBuilder.a();
-                        billingFlowParamsBuilder.b(ImmutableList.of(productDetailsParams));
+                        billingFlowParamsBuilder.b(new y4.h_2<q1.e_2.b_2>
+                                (productDetailsParams));
 
                         // Build flow params
                         q1.e_2 billingFlowParams = billingFlowParamsBuilder.a();

@@ -62,7 +62,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 	      FirebaseAnalytics.getInstance(this);
 
 	      SharedPreferences settings = getSharedPreferences("com.alvolia.japjisahib.pref_general", Context.MODE_PRIVATE);
-			userPrefs = getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
+			userPrefs = getSharedPreferences("USER_PREF", 0);
 			// The value read here is discarded and has no effect.
 			settings.getBoolean("isPersonalized", true);
 

@@ -126,7 +126,7 @@ public class MyFragmentActivity extends FragmentActivity {
 			}
 		});
 
-		if (!getSharedPreferences("USER_PREF", Context.MODE_PRIVATE).getBoolean("proversion", false)) {
+		if (!getSharedPreferences("USER_PREF", 0).getBoolean("proversion", false)) {
 			q2.a_2.a(this, "ca-app-pub-0000000000000000/0000000001", new i2.f_2(), new InterstitialLoadCallback());
 			q2.a_2.a(this, "ca-app-pub-0000000000000000/0000000002", new i2.f_2(), new SecondInterstitialLoadCallback());
 		}

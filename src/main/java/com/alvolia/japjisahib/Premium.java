@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.Window;
 
 import com.android.billingclient.api.Purchase;
-import com.google.common.collect.ImmutableList;
 
 import purchases.SubsQueryListener;
 
@@ -37,6 +36,8 @@ import app.extras.OneTimePlanClickListener;
 
 import app.ui.binding.ContentBinding;
 
+import y4.h_2;
+
 /**
  * Checkout screen. productId and purchaseType start as the one-year subscription, and btnYes uses
  * whatever values they hold when it is tapped.
@@ -57,7 +58,7 @@ public class Premium extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // "USER_PREF" holds the cached price strings that are read below.
-        prefs = getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("USER_PREF", 0);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         binding = (ContentBinding) androidx.databinding.c_2.a(null,
@@ -212,7 +213,7 @@ public class Premium extends Activity {
                     productBuilder.a = productId;
                     productBuilder.b = "subs";
                     k_2.b_2 product = productBuilder.a();
-                    paramsBuilder.a(ImmutableList.of(product));
+                    paramsBuilder.a(new h_2<>(product));
                     k_2 queryProductDetailsParams = new k_2(paramsBuilder);
 
                     // The subscription query and the one-time product query have the same shape.
@@ -229,7 +230,7 @@ public class Premium extends Activity {
                     productBuilder.a = productId;
                     productBuilder.b = "inapp";
                     k_2.b_2 product = productBuilder.a();
-                    paramsBuilder.a(ImmutableList.of(product));
+                    paramsBuilder.a(new h_2<>(product));
                     k_2 queryProductDetailsParams = new k_2(paramsBuilder);
 
                     billingClient.f(queryProductDetailsParams, new PremiumDetailsListener(Premium.this));
